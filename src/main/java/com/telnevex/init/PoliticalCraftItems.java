@@ -5,6 +5,8 @@ import com.telnevex.items.EntryPermitCountry2Item;
 import com.telnevex.items.EntryPermitCountry3Item;
 import com.telnevex.items.EntryPermitCountry4Item;
 import com.telnevex.items.EntryPermitCountry5Item;
+import com.telnevex.items.HMoneyItem;
+import com.telnevex.items.HMoneyWalletItem;
 import com.telnevex.items.HatItem;
 import com.telnevex.items.NuclearButtonItem;
 import com.telnevex.items.PassportCountry1Item;
@@ -75,6 +77,16 @@ public class PoliticalCraftItems {
         EntryPermitCountry5 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "entry_permit_country_5"), new EntryPermitCountry5Item());
         // The registry id is dev_hat, but the item is a plain HatItem.
         DevHat = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "dev_hat"), new HatItem());
+        HMoney1 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_1"), new HMoneyItem(1));
+        HMoney2 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_2"), new HMoneyItem(2));
+        HMoney5 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_5"), new HMoneyItem(5));
+        HMoney10 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_10"), new HMoneyItem(10));
+        HMoney20 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_20"), new HMoneyItem(20));
+        HMoney50 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_50"), new HMoneyItem(50));
+        HMoney100 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_100"), new HMoneyItem(100));
+        HMoney200 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_200"), new HMoneyItem(200));
+        HMoney500 = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_500"), new HMoneyItem(500));
+        HMoneyWallet = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("telnevex", "hmoney_wallet"), new HMoneyWalletItem());
     }
     public static void clientLoad() {
     }

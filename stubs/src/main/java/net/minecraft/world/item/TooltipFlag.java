@@ -1,0 +1,8 @@
+/* Stand-in for the game (Minecraft 1.20.1), which no registry serves: only what telnevex calls. */
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag NORMAL = () -> false;
+
+    boolean m_7050_();
+}
