@@ -21,10 +21,9 @@ public class Minecraft {
 
     /** The old screen's removed runs, then the new one's init. */
     public void m_91152_(Screen screen) {
-        Screen old = f_91080_;
+        if (f_91080_ != null && f_91080_ != screen)
+            f_91080_.m_7379_();
         f_91080_ = screen;
-        if (old != null && old != screen)
-            old.m_7379_();
         if (screen != null)
             screen.init(this, WIDTH, HEIGHT);
     }
