@@ -102,7 +102,7 @@ public class HMoneyWalletItem extends Item {
                 if(pos == 0) pos = 8;
                 else pos--;
             }
-            if ((player.m_21120_(Offhand) != ItemStack.f_41583_) && (!player.m_21120_(Offhand).m_150930_(GetMoneyItem(pos , 1).m_41720_())|| (player.m_21120_(Offhand).m_41613_() >= 64))){
+            if ((!player.m_21120_(Offhand).m_41619_()) && (!player.m_21120_(Offhand).m_150930_(GetMoneyItem(pos , 1).m_41720_())|| (player.m_21120_(Offhand).m_41613_() >= 64))){
                 //Offhand doesn't have empty slot
                 player.m_150109_().m_36054_(GetMoneyItem(pos,1));
             }else
