@@ -31,10 +31,6 @@ import net.minecraft.world.item.TooltipFlag;
 import org.junit.jupiter.api.Test;
 
 class ExtrasTest {
-    static {
-        TestGame.player(null); // loads the mod before any item field is read
-    }
-
     private static List<String> tooltip(ServerPlayer player, Item item, ItemStack stack) {
         List<Component> lines = new ArrayList<>();
         item.m_7373_(stack, player.m_9236_(), lines, TooltipFlag.NORMAL);

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 class LoadTest {
     @Test
     void entryPointsRegisterEverythingAndBindEachMenuToItsScreen() {
-        ServerPlayer player = TestGame.player(() -> PoliticalCraftItems.EntryPermitCountry1);
+        ServerPlayer player = TestGame.player(PoliticalCraftItems.EntryPermitCountry1);
         player.m_21205_().m_41784_().m_128382_("stamps", new byte[1]);
         for (String id : new String[] {"passport_country_1", "passport_country_2", "passport_country_3", "passport_country_4", "passport_country_5",
                 "season_1_music_disc", "nuclear_button", "rules_book", "entry_permit_country_1", "entry_permit_country_2", "entry_permit_country_3",

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class NuclearButtonTest {
     @Test
     void usedInMainHandItOpensItsScreenWithItsLabelsAndTexture() {
-        TestGame.player(() -> PoliticalCraftItems.NuclearButton).useItem(InteractionHand.MAIN_HAND);
+        TestGame.player(PoliticalCraftItems.NuclearButton).useItem(InteractionHand.MAIN_HAND);
 
         NuclearButtonScreen screen = assertInstanceOf(NuclearButtonScreen.class, Minecraft.m_91087_().f_91080_);
         GuiGraphics graphics = new GuiGraphics();

@@ -1,7 +1,5 @@
 package com.telnevex;
 
-import java.util.function.Supplier;
-
 import net.fabricmc.loader.impl.StandInLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
@@ -11,8 +9,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** The host's part for the tests: the mod is loaded once through its entry points; each test gets a new player. */
-public final class TestGame {
+import org.junit.jupiter.api.extension.Extension;
+
+/**
+ * The host's part for the tests. Registered for every test (src/test/resources), so the mod is
+ * loaded through its entry points once, before any test reads its fields; each test gets a new player.
+ */
+public final class TestGame implements Extension {
     static {
         try {
             StandInLoader.launchClient();
@@ -21,19 +24,13 @@ public final class TestGame {
         }
     }
 
-    private TestGame() {
-    }
-
-    /**
-     * A new player on the server's level, which is also the client's player, holding the item in the
-     * main hand. The item is asked for once the mod is loaded, so its field is set.
-     */
-    public static ServerPlayer player(Supplier<Item> held) {
+    /** A new player on the server's level, which is also the client's player, holding the item in the main hand. */
+    public static ServerPlayer player(Item held) {
         Minecraft.m_91087_().m_91152_(null);
         ServerPlayer player = new ServerPlayer(new MinecraftServer(), new Level(false));
         Minecraft.m_91087_().f_91074_ = player;
         if (held != null)
-            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(held.get()));
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(held));
         return player;
     }
 }
