@@ -55,8 +55,8 @@ public class PassportSaveButtonProcedure {
                BlockItem.m_186338_(item, BlockEntityType.f_58935_, compoundTag);
                item.m_41784_().m_128405_("bannerColor", resultBannerPatterns.get(0).getSecond().m_41060_());
             }
-            item.m_41784_().m_128359_("name", guistate.containsKey("text:passport_name_text") ? ((EditBox)guistate.get("text:passport_name_text")).m_94155_() : "");
-            item.m_41784_().m_128359_("country", guistate.containsKey("text:passport_country_text") ? ((EditBox)guistate.get("text:passport_country_text")).m_94155_() : "");
+            item.m_41784_().m_128359_("name", guistate.get("text:passport_name_text") instanceof EditBox _name ? _name.m_94155_() : (String)guistate.getOrDefault("text:passport_name_text", ""));
+            item.m_41784_().m_128359_("country", guistate.get("text:passport_country_text") instanceof EditBox _country ? _country.m_94155_() : (String)guistate.getOrDefault("text:passport_country_text", ""));
             if (entity instanceof LivingEntity _entity) {
                _entity.m_21008_(InteractionHand.MAIN_HAND, item);
             }
