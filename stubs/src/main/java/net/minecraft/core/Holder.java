@@ -1,22 +1,14 @@
 /* Stand-in for the game (Minecraft 1.20.1), which no registry serves: only what telnevex calls. */
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
-
 public interface Holder<T> {
     T m_203334_();
 
     class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
         private final T value;
 
-        public Reference(ResourceKey<T> key, T value) {
-            this.key = key;
+        public Reference(T value) {
             this.value = value;
-        }
-
-        public ResourceKey<T> m_205785_() {
-            return key;
         }
 
         @Override

@@ -28,7 +28,7 @@ public class MappedRegistry<T> implements Registry<T> {
         ResourceLocation id = valueKey.m_135782_();
         if (byId.containsKey(id) || ids.containsKey(value))
             throw new IllegalStateException("Duplicate registration for " + id + " in " + key.m_135782_());
-        byId.put(id, new Holder.Reference<>(valueKey, value));
+        byId.put(id, new Holder.Reference<>(value));
         ids.put(value, id);
     }
 

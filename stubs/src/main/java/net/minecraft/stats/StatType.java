@@ -8,6 +8,6 @@ public class StatType<T> {
     private final Map<T, Stat<T>> stats = new IdentityHashMap<>();
 
     public Stat<T> m_12902_(T value) {
-        return stats.computeIfAbsent(value, Stat::new);
+        return stats.computeIfAbsent(value, v -> new Stat<>());
     }
 }

@@ -23,7 +23,7 @@ import net.minecraft.world.level.Level;
 /** Plays both the server's player and the client's (Minecraft.f_91074_). */
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
-    public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+    public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
     private int containerCounter;
 
     public ServerPlayer(MinecraftServer server, Level level) {

@@ -12,12 +12,10 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AbstractContainerMenu {
     @Nullable
     private final MenuType<?> menuType;
-    public final int f_38840_;
     public final List<Slot> f_38839_ = new ArrayList<>();
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.f_38840_ = containerId;
     }
 
     public MenuType<?> m_6772_() {
@@ -27,7 +25,6 @@ public abstract class AbstractContainerMenu {
     }
 
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }

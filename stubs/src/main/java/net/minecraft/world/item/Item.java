@@ -58,8 +58,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
 
         public Properties m_41487_(int maxStackSize) {
             this.maxStackSize = maxStackSize;
@@ -67,12 +65,10 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
     }

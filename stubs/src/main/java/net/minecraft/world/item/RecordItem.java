@@ -11,23 +11,15 @@ import org.jetbrains.annotations.Nullable;
 
 /** A music disc: a record of one sound event, with "<description id>.desc" in its tooltip. */
 public class RecordItem extends Item {
-    private final int analogOutput;
     private final SoundEvent sound;
-    private final int lengthInSeconds;
 
     public RecordItem(int analogOutput, SoundEvent sound, Properties properties, int lengthInSeconds) {
         super(properties);
-        this.analogOutput = analogOutput;
         this.sound = sound;
-        this.lengthInSeconds = lengthInSeconds;
     }
 
     public SoundEvent getSound() {
         return sound;
-    }
-
-    public int getLengthInSeconds() {
-        return lengthInSeconds;
     }
 
     @Override

@@ -3,26 +3,11 @@ package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.network.chat.Component;
 
 /** Draws nothing: the renderer is not stood in for. */
 public abstract class AbstractWidget implements Renderable, GuiEventListener {
     public boolean f_93624_ = true;
     private boolean focused;
-    protected final int x, y, width, height;
-    private final Component message;
-
-    protected AbstractWidget(int x, int y, int width, int height, Component message) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
-        this.message = message;
-    }
-
-    public Component m_6035_() {
-        return message;
-    }
 
     public boolean m_93696_() {
         return focused;

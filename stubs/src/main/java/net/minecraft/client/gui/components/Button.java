@@ -6,8 +6,7 @@ import net.minecraft.network.chat.Component;
 public class Button extends AbstractWidget {
     private final OnPress onPress;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
+    protected Button(OnPress onPress) {
         this.onPress = onPress;
     }
 
@@ -25,25 +24,18 @@ public class Button extends AbstractWidget {
     }
 
     public static class Builder {
-        private final Component message;
         private final OnPress onPress;
-        private int x, y, width = 150, height = 20;
 
         public Builder(Component message, OnPress onPress) {
-            this.message = message;
             this.onPress = onPress;
         }
 
         public Builder m_252987_(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public Button m_253136_() {
-            return new Button(x, y, width, height, message, onPress);
+            return new Button(onPress);
         }
     }
 }

@@ -14,7 +14,6 @@ public class EditBox extends AbstractWidget {
     private String suggestion;
 
     public EditBox(Font font, int x, int y, int width, int height, Component message) {
-        super(x, y, width, height, message);
     }
 
     public String m_94155_() {
