@@ -6,35 +6,20 @@ import com.telnevex.network.PassportButtonMessage;
 import java.util.HashMap;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BannerItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
-public class FlagChoosingMenu extends AbstractContainerMenu {
+public class FlagChoosingMenu extends PoliticalCraftMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
-	public final Level world;
-	public final Player entity;
-	public int x, y, z;
 	private final SimpleContainer container = new SimpleContainer(1);
 
 	public FlagChoosingMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(PoliticalCraftMenus.ChangeFlag, id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.m_9236_();
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
+		super(PoliticalCraftMenus.ChangeFlag, id, inv, extraData);
 		this.m_38897_(new Slot(container, 0, 8, 52) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
@@ -46,16 +31,6 @@ public class FlagChoosingMenu extends AbstractContainerMenu {
 				this.m_38897_(new Slot(inv, col + (row + 1) * 9, 8 + col * 18, 84 + row * 18));
 		for (int col = 0; col < 9; ++col)
 			this.m_38897_(new Slot(inv, col, 8 + col * 18, 142));
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
-	}
-
-	@Override
-	public ItemStack m_7648_(Player playerIn, int index) {
-		return ItemStack.f_41583_;
 	}
 
 	public static void screenInit() {
