@@ -89,9 +89,4 @@ public final class ItemStack {
     public static boolean m_41728_(ItemStack a, ItemStack b) {
         return a.m_150930_(b.m_41720_()) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
     }
-
-    @Override
-    public String toString() {
-        return m_41613_() + " " + m_41720_().m_5524_() + (tag == null ? "" : " " + tag);
-    }
 }
