@@ -127,6 +127,10 @@ class PassportTest {
         assertEquals(DyeColor.RED.m_41060_(), tag.m_128451_("bannerColor"));
         assertEquals("Ann", tag.m_128461_("name"));
         assertEquals("Norland", tag.m_128461_("country"));
+        FlagChoosingMenu menu = (FlagChoosingMenu) player.f_36096_;
+        Minecraft.m_91087_().f_91080_.m_7933_(256, 0, 0);
+        assertTrue(menu.m_38853_(0).m_7993_().m_41619_());
+        assertEquals(patterns, player.m_150109_().m_8020_(1).m_41783_().m_128469_("BlockEntityTag").m_128437_("Patterns", 10));
         List<?> drawn = open(player, 2).m_280091_().drawn;
         List<Pair<Holder<BannerPattern>, DyeColor>> last = (List<Pair<Holder<BannerPattern>, DyeColor>>) drawn.get(drawn.size() - 1);
         List<String> layers = last.stream().map(p -> p.getFirst().m_203334_().m_58579_() + ":" + p.getSecond()).toList();

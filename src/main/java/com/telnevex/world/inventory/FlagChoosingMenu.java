@@ -10,6 +10,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BannerItem;
 import net.minecraft.world.item.ItemStack;
@@ -31,6 +32,12 @@ public class FlagChoosingMenu extends PoliticalCraftMenu {
 				this.m_38897_(new Slot(inv, col + (row + 1) * 9, 8 + col * 18, 84 + row * 18));
 		for (int col = 0; col < 9; ++col)
 			this.m_38897_(new Slot(inv, col, 8 + col * 18, 142));
+	}
+
+	@Override
+	public void m_6877_(Player player) {
+		super.m_6877_(player);
+		this.m_150411_(player, container);
 	}
 
 	public static void screenInit() {

@@ -4,6 +4,7 @@ package net.minecraft.world.inventory;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -31,6 +32,17 @@ public abstract class AbstractContainerMenu {
 
     public Slot m_38853_(int index) {
         return f_38839_.get(index);
+    }
+
+    public void m_6877_(Player player) {
+    }
+
+    /** Puts each item of the container back into the player's inventory. */
+    protected void m_150411_(Player player, Container container) {
+        for (int i = 0; i < container.m_6643_(); i++) {
+            player.m_150109_().m_36054_(container.m_8020_(i));
+            container.m_6836_(i, ItemStack.f_41583_);
+        }
     }
 
     public abstract boolean m_6875_(Player player);

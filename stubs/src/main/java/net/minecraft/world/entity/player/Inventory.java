@@ -19,6 +19,11 @@ public class Inventory implements Container {
     }
 
     @Override
+    public int m_6643_() {
+        return slots.length;
+    }
+
+    @Override
     public ItemStack m_8020_(int index) {
         return slots[index];
     }

@@ -37,7 +37,9 @@ public abstract class Player extends LivingEntity {
         return OptionalInt.empty();
     }
 
+    /** Calls the open menu's removed, then the inventory menu is the open one again. */
     public void m_6915_() {
+        f_36096_.m_6877_(this);
         f_36096_ = f_36095_;
     }
 
