@@ -12,13 +12,18 @@ import com.telnevex.init.PoliticalCraftItems;
 import com.telnevex.world.inventory.EntryPermitMenu;
 import com.telnevex.world.inventory.EntryPermitSettingsMenu;
 
+import io.netty.buffer.Unpooled;
+
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -54,6 +59,12 @@ class EntryPermitTest {
             Minecraft.m_91087_().f_91080_.m_88315_(g, 0, 0, 0);
             assertTrue(g.texts.containsAll(List.of("Ann", "Land", "2030-01-31", "Work", "North", "Available")), item.toString());
         }
+        ServerPlayer player = TestGame.player(PoliticalCraftItems.EntryPermitCountry1); // a permit with no tag yet
+        EntryPermitMenu menu = new EntryPermitMenu(0, player.m_150109_(), new FriendlyByteBuf(Unpooled.buffer()).m_130064_(BlockPos.m_274561_(0, 0, 0)));
+        Minecraft.m_91087_().m_91152_(new EntryPermitScreen(menu, player.m_150109_(), Component.m_237113_("")));
+        GuiGraphics g = new GuiGraphics();
+        Minecraft.m_91087_().f_91080_.m_88315_(g, 0, 0, 0);
+        assertFalse(g.texts.contains("Available"));
     }
 
     @Test
@@ -104,7 +115,7 @@ class EntryPermitTest {
 
     @Test
     void aBadDateLeavesThePermitUnsavedSoTheSettingsOpenAgain() {
-        ServerPlayer player = filled(PoliticalCraftItems.EntryPermitCountry5, "2030/01/31", "0");
+        ServerPlayer player = filled(PoliticalCraftItems.EntryPermitCountry5, "2030/01/31", "");
         assertFalse(player.m_21205_().m_41783_().m_128471_("saved"));
         assertEquals(1, player.m_21205_().m_41783_().m_128451_("entries"));
         assertInstanceOf(EntryPermitSettingsScreen.class, Minecraft.m_91087_().f_91080_);

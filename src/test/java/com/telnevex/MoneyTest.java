@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.telnevex.init.PoliticalCraftItems;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,8 @@ class MoneyTest {
             ServerPlayer player = TestGame.player(notes[i]);
             player.m_21205_().m_41764_(3);
             player.m_21008_(OFF, new ItemStack(PoliticalCraftItems.HMoneyWallet));
+            if (i == 1)
+                player.m_21120_(OFF).m_41784_().m_128359_("name", "Renamed"); // a tag without the money counts
             player.useItem(MAIN);
             assertEquals(2, player.m_21205_().m_41613_());
             CompoundTag tag = player.m_21120_(OFF).m_41783_();
@@ -93,6 +97,12 @@ class MoneyTest {
             assertEquals(off.m_41613_(), player.m_21120_(OFF).m_41613_());
             assertTrue(player.m_21205_().m_41783_().m_128471_("isEmpty"));
         }
+        ServerPlayer player = withWallet(false, 2, 0, 0, 1, 0, 0, 0, 0, 0, 0);
+        player.m_21008_(OFF, new ItemStack(PoliticalCraftItems.HMoney1));
+        for (int i = 1; i < 36; i++)
+            player.m_150109_().m_6836_(i, new ItemStack(PoliticalCraftItems.HMoney1, 64));
+        player.useItem(MAIN);
+        assertEquals(1, player.m_21205_().m_41783_().m_128465_("money")[2], "a full inventory keeps the note in the wallet");
     }
 
     @Test
@@ -101,9 +111,18 @@ class MoneyTest {
         for (int i = 0; i < 2; i++) {
             ServerPlayer player = withWallet(true, 2, 1, 0, 1, 0, 0, 0, 3, 0, 0);
             List<Component> lines = new ArrayList<>();
-            PoliticalCraftItems.HMoneyWallet.m_7373_(player.m_21205_(), player.m_9236_(), lines, TooltipFlag.NORMAL);
-            assertEquals(List.of("Money wallet", "", "1(1)", ">5(1)", "100(3)"), lines.stream().map(Component::getString).toList());
-            Minecraft.m_91087_().f_91080_.m_6050_(0, 0, delta[i]);
+            for (int frame = 0; frame < 3; frame++)
+                PoliticalCraftItems.HMoneyWallet.m_7373_(player.m_21205_(), player.m_9236_(), lines, TooltipFlag.NORMAL);
+            assertEquals(List.of("Money wallet", "", "1(1)", ">5(1)", "100(3)"), lines.stream().map(Component::getString).toList().subList(0, 5));
+            PrintStream out = System.out;
+            ByteArrayOutputStream received = new ByteArrayOutputStream(); // the server prints the slot of each wallet message
+            System.setOut(new PrintStream(received));
+            try {
+                Minecraft.m_91087_().f_91080_.m_6050_(0, 0, delta[i]);
+            } finally {
+                System.setOut(out);
+            }
+            assertEquals(1, received.toString().lines().count(), "one message a scroll");
             assertEquals(expected[i], player.m_21205_().m_41783_().m_128451_("pos"));
             assertArrayEquals(new int[] {1, 0, 1, 0, 0, 0, 3, 0, 0}, player.m_21205_().m_41783_().m_128465_("money"));
         }

@@ -135,6 +135,10 @@ class PassportTest {
         List<Pair<Holder<BannerPattern>, DyeColor>> last = (List<Pair<Holder<BannerPattern>, DyeColor>>) drawn.get(drawn.size() - 1);
         List<String> layers = last.stream().map(p -> p.getFirst().m_203334_().m_58579_() + ":" + p.getSecond()).toList();
         assertEquals(List.of("b:RED", "bs:WHITE", "cr:BLUE"), layers);
+        Minecraft.m_91087_().f_91080_.init(Minecraft.m_91087_(), 800, 600); // a resized window runs init again
+        GuiGraphics resized = new GuiGraphics();
+        Minecraft.m_91087_().f_91080_.m_88315_(resized, 0, 0, 0);
+        assertEquals(last, resized.m_280091_().drawn.get(resized.m_280091_().drawn.size() - 1));
     }
 
     @Test
@@ -142,6 +146,10 @@ class PassportTest {
         ServerPlayer player = TestGame.player(null);
         open(player, 1);
         ((Button) PassportCountry1Menu.guistate.get("button:change_flag")).m_5691_();
+        ((Button) FlagChoosingMenu.guistate.get("button:change_flag")).m_5691_();
+        assertFalse(player.m_21205_().m_41783_().m_128441_("BlockEntityTag"));
+        player.f_36096_.m_38853_(0).m_5852_(new ItemStack(new BannerItem(DyeColor.RED, new Item.Properties())));
+        player.f_36096_.m_38853_(0).m_7993_().m_41764_(0); // taken back out: the host leaves the stack with no items in the slot
         ((Button) FlagChoosingMenu.guistate.get("button:change_flag")).m_5691_();
         assertFalse(player.m_21205_().m_41783_().m_128441_("BlockEntityTag"));
         ((Button) FlagChoosingMenu.guistate.get("button:close")).m_5691_();

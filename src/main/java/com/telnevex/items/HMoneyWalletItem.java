@@ -25,6 +25,8 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class HMoneyWalletItem extends Item {
+    private static int scrollListener;
+
     public HMoneyWalletItem() {
         super(new Item.Properties().m_41487_(1));
         ServerPlayNetworking.registerGlobalReceiver(new ResourceLocation("telnevex", "hmoney_wallet"),HMoneyWalletSaveMessage::apply);
@@ -32,8 +34,8 @@ public class HMoneyWalletItem extends Item {
     }
 
         public static ItemStack CreateTagForWallet(ItemStack item){
-            if(!item.m_41782_()){
-                CompoundTag tag = new CompoundTag();
+            if(!item.m_41784_().m_128441_("money")){
+                CompoundTag tag = item.m_41784_();
                 tag.m_128379_("isEmpty" , true);
                 tag.m_128405_("pos" , 0);
                 tag.m_128385_("money" , new int[]{0, 0, 0, 0,0, 0, 0, 0, 0});
@@ -104,7 +106,7 @@ public class HMoneyWalletItem extends Item {
             }
             if ((!player.m_21120_(Offhand).m_41619_()) && (!player.m_21120_(Offhand).m_150930_(GetMoneyItem(pos , 1).m_41720_())|| (player.m_21120_(Offhand).m_41613_() >= 64))){
                 //Offhand doesn't have empty slot
-                player.m_150109_().m_36054_(GetMoneyItem(pos,1));
+                if(!player.m_150109_().m_36054_(GetMoneyItem(pos,1))) return super.m_7203_(level , player , interactionHand);
             }else
             {
                 // Offhand has empty slot
@@ -121,7 +123,7 @@ public class HMoneyWalletItem extends Item {
     public void m_7373_(ItemStack itemStack, @Nullable Level level, List<Component> list, TooltipFlag tooltipFlag) {
         list.add(Component.m_237115_("item.telnevex.money_wallet_item.desc"));
         list.add(Component.m_237113_(""));
-        if(!itemStack.m_41782_()) itemStack = CreateTagForWallet(itemStack);
+        itemStack = CreateTagForWallet(itemStack);
         int[] money = itemStack.m_41783_().m_128465_("money");
         int pos = itemStack.m_41783_().m_128451_("pos");
         String str;
@@ -164,8 +166,11 @@ public class HMoneyWalletItem extends Item {
         }
         final ItemStack newItem = itemStack;
         if(itemStack.m_41783_().m_128471_("isEmpty")) list.add(Component.m_237115_("item.telnevex.money_wallet_item.empty"));
-        else if(Minecraft.m_91087_().f_91080_ != null)
+        else if(Minecraft.m_91087_().f_91080_ != null) {
+            // The tooltip is drawn every frame and each draw adds a listener; only the latest one acts.
+            final int listener = ++scrollListener;
             ScreenMouseEvents.afterMouseScroll(Minecraft.m_91087_().f_91080_).register((screen, x, y, h, v) -> {
+            if(listener != scrollListener) return;
             int npos = pos;
             if((int)v == 1){
                 if(npos == 0) npos = 8;
@@ -185,5 +190,6 @@ public class HMoneyWalletItem extends Item {
             }
                 ClientPlayNetworking.send(new ResourceLocation("telnevex" , "hmoney_wallet"), new HMoneyWalletSaveMessage(npos , money , newItem.m_41783_().m_128471_("isEmpty") , newItem));
             });
+        }
     }
 }

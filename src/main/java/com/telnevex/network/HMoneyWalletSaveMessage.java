@@ -28,14 +28,13 @@ public class HMoneyWalletSaveMessage extends FriendlyByteBuf{
         if(slot != -1){
             System.out.println(slot);
         }
-        if(slot == -1){
+        if(slot == -1 || pos < 0 || pos > 8){
             return;
         }
     
+        // Only the current index comes from the client; the counts and isEmpty stay the wallet's own.
         ItemStack stored = entity.m_150109_().m_8020_(slot);
         stored.m_41784_().m_128405_("pos", pos);
-        stored.m_41784_().m_128385_("money", money);
-        stored.m_41784_().m_128379_("isEmpty", isEmpty);
         entity.m_150109_().m_6836_(slot, stored);
     }
 }

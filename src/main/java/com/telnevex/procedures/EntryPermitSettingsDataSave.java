@@ -21,7 +21,12 @@ public class EntryPermitSettingsDataSave {
             item.m_41784_().m_128359_("valid_until", date);
         } else
             save = false;
-        int entries = Integer.parseInt(guistate.containsKey("text:entries") ? ((EditBox) guistate.get("text:entries")).m_94155_() : "0");
+        int entries;
+        try {
+            entries = Integer.parseInt(guistate.containsKey("text:entries") ? ((EditBox) guistate.get("text:entries")).m_94155_() : "0");
+        } catch (NumberFormatException e) {
+            entries = 0;
+        }
         if (entries > 6)
             entries = 6;
         if (entries < 1)

@@ -56,7 +56,7 @@ public class EntryPermitScreen extends AbstractContainerScreen<EntryPermitMenu> 
 
 		item = entity.m_21205_();
 		// Read once here. A zero byte marks the first free slot.
-		stamps = item.m_41783_().m_128463_("stamps");
+		stamps = item.m_41784_().m_128463_("stamps");
 	}
 
 	private static final ResourceLocation texture = new ResourceLocation("telnevex:textures/screens/entry_permit.png");

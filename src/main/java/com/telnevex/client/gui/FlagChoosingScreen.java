@@ -112,6 +112,7 @@ public class FlagChoosingScreen extends AbstractContainerScreen<FlagChoosingMenu
 		CompoundTag compoundtag = PassportItem.m_41784_().m_128469_("BlockEntityTag");
 		this.name = PassportItem.m_41784_().m_128461_("name");
 		this.country = PassportItem.m_41784_().m_128461_("country");
+		this.resultBannerPatterns = Lists.newArrayList();
 		// The list is only built when "Patterns" is a list tag (type 9) of compounds (type 10).
 		// Without it resultBannerPatterns stays empty, and not even the base colour layer is
 		// added.
@@ -132,9 +133,9 @@ public class FlagChoosingScreen extends AbstractContainerScreen<FlagChoosingMenu
 			}
 		}
 		this.SaveButton = Button.m_253074_(Component.m_237115_("gui.telnevex.change_flag_save"), e -> {
-			// Nothing is saved while slot 0 holds ItemStack.f_41583_. Otherwise the item there is
+			// Nothing is saved while slot 0 is empty. Otherwise the item there is
 			// cast to BannerItem, which throws for any other item.
-			if (entity.f_36096_.m_38853_(0).m_7993_() != ItemStack.f_41583_) {
+			if (!entity.f_36096_.m_38853_(0).m_7993_().m_41619_()) {
 				resultBannerPatterns = BannerBlockEntity.m_58484_(((BannerItem) entity.f_36096_.m_38853_(0).m_7993_().m_41720_()).m_40545_(), BannerBlockEntity.m_58487_(entity.f_36096_.m_38853_(0).m_7993_()));
 				guistate.put("banner", resultBannerPatterns);
 				guistate.put("text:passport_name_text", this.name);
@@ -147,9 +148,9 @@ public class FlagChoosingScreen extends AbstractContainerScreen<FlagChoosingMenu
 		guistate.put("button:change_flag", SaveButton);
 		this.m_142416_(SaveButton);
 		this.CloseButton = Button.m_253074_(Component.m_237115_("gui.telnevex.close_button"), e -> {
-			// The screen only closes while slot 0 holds f_41583_, so a filled slot has to be saved
+			// The screen only closes while slot 0 is empty, so a filled slot has to be saved
 			// or emptied first.
-			if (entity.f_36096_.m_38853_(0).m_7993_() == ItemStack.f_41583_) {
+			if (entity.f_36096_.m_38853_(0).m_7993_().m_41619_()) {
 				Minecraft.m_91087_().m_91152_(null);
 				Minecraft.m_91087_().m_5740_();
 			}
@@ -172,7 +173,7 @@ public class FlagChoosingScreen extends AbstractContainerScreen<FlagChoosingMenu
 		super.m_7379_();
 		// With slot 0 filled, this repeats the save button's steps and sends the same message
 		// again, even if the button was already pressed.
-		if (entity.f_36096_.m_38853_(0).m_7993_() != ItemStack.f_41583_) {
+		if (!entity.f_36096_.m_38853_(0).m_7993_().m_41619_()) {
 			this.resultBannerPatterns = BannerBlockEntity.m_58484_(((BannerItem) entity.f_36096_.m_38853_(0).m_7993_().m_41720_()).m_40545_(), BannerBlockEntity.m_58487_(entity.f_36096_.m_38853_(0).m_7993_()));
 			guistate.put("banner", resultBannerPatterns);
 			guistate.put("text:passport_name_text", this.name);

@@ -155,6 +155,7 @@ public class PassportCountry1Screen extends AbstractContainerScreen<PassportCoun
         // a list. If it is missing or of another type, no layers are added at all, not even the
         // base.
         ListTag listTag = compoundTag.m_128437_("Patterns", 10);
+        this.resultBannerPatterns = Lists.newArrayList();
         if (compoundTag.m_128425_("Patterns", 9)) {
             // The base layer goes first because layers are drawn in order. Its colour comes from
             // the stack's own "bannerColor", not from BlockEntityTag.

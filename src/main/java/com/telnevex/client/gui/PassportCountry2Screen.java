@@ -158,6 +158,7 @@ public class PassportCountry2Screen extends AbstractContainerScreen<PassportCoun
         // Type 10 keeps only compound entries, and the type 9 check below requires Patterns to be
         // a list. If it is missing, no layers are added, not even the base.
         ListTag listTag = compoundTag.m_128437_("Patterns", 10);
+        this.resultBannerPatterns = Lists.newArrayList();
         if (compoundTag.m_128425_("Patterns", 9)) {
             // The base layer goes first because layers are drawn in order. Its colour comes from
             // the stack's own "bannerColor", not from BlockEntityTag.

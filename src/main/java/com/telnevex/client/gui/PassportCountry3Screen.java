@@ -152,6 +152,7 @@ public class PassportCountry3Screen extends AbstractContainerScreen<PassportCoun
 		// Type 10 keeps only compound entries, and a list of another type reads as empty. The
 		// check below uses 9, the list tag type.
 		ListTag listtag = compoundtag.m_128437_("Patterns", 10);
+		this.resultBannerPatterns = Lists.newArrayList();
 		// Base layer in the stored banner colour, followed by the held item's patterns
 		if (compoundtag.m_128425_("Patterns", 9)){
 			// The base layer goes first so later patterns draw over it. A missing "bannerColor"

@@ -161,6 +161,7 @@ public class PassportCountry4Screen extends AbstractContainerScreen<PassportCoun
 		CompoundTag compoundtag = entity.m_21205_().m_41784_().m_128469_("BlockEntityTag");
 		// Type 10 keeps only compound entries, and the check below uses 9, the list tag type.
 		ListTag listtag = compoundtag.m_128437_("Patterns", 10);
+		this.resultBannerPatterns = Lists.newArrayList();
 		// Base layer in the stored banner colour, followed by the held item's patterns
 		if (compoundtag.m_128425_("Patterns", 9)){
 			// The base layer goes first so later patterns draw over it. A missing "bannerColor"

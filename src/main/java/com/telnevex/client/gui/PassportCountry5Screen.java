@@ -168,6 +168,7 @@ public class PassportCountry5Screen extends AbstractContainerScreen<PassportCoun
 		// Type 10 asks for a list of compound tags. The check below uses 9 to test that "Patterns"
 		// exists as a list at all.
 		ListTag listTag = compoundTag.m_128437_("Patterns", 10);
+        this.resultBannerPatterns = Lists.newArrayList();
         if (compoundTag.m_128425_("Patterns", 9)) {
 
             // The base layer goes in first, using the item's "bannerColor", so that later pattern
