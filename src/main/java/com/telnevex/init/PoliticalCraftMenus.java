@@ -22,11 +22,11 @@ import net.minecraft.world.inventory.MenuType;
  */
 public class PoliticalCraftMenus {
     public static MenuType<NuclearButtonMenu> NuclearButton;
-    public static MenuType<PassportCountry1Menu> PassportCountry1Menu_2;
-    public static MenuType<PassportCountry2Menu> PassportCountry2Menu_2;
-    public static MenuType<PassportCountry3Menu> PassportCountry3Menu_2;
-    public static MenuType<PassportCountry4Menu> PassportCountry4Menu_2;
-    public static MenuType<PassportCountry5Menu> PassportCountry5Menu_2;
+    public static MenuType<PassportCountry1Menu> PassportCountry1;
+    public static MenuType<PassportCountry2Menu> PassportCountry2;
+    public static MenuType<PassportCountry3Menu> PassportCountry3;
+    public static MenuType<PassportCountry4Menu> PassportCountry4;
+    public static MenuType<PassportCountry5Menu> PassportCountry5;
     public static MenuType<FlagChoosingMenu> ChangeFlag;
     public static MenuType<EntryPermitSettingsMenu> EntryPermitSettings;
     public static MenuType<EntryPermitMenu> EntryPermit;
@@ -41,19 +41,19 @@ public class PoliticalCraftMenus {
 
         // ExtendedScreenHandlerType lets the server send extra data when the menu opens. The
         // client builds the menu through this constructor reference from that data.
-        PassportCountry1Menu_2 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_1"), new ExtendedScreenHandlerType<>(PassportCountry1Menu::new));
+        PassportCountry1 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_1"), new ExtendedScreenHandlerType<>(PassportCountry1Menu::new));
         PassportCountry1Menu.screenInit();
 
-        PassportCountry2Menu_2 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_2"), new ExtendedScreenHandlerType<>(PassportCountry2Menu::new));
+        PassportCountry2 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_2"), new ExtendedScreenHandlerType<>(PassportCountry2Menu::new));
         PassportCountry2Menu.screenInit();
 
-        PassportCountry3Menu_2 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_3"), new ExtendedScreenHandlerType<>(PassportCountry3Menu::new));
+        PassportCountry3 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_3"), new ExtendedScreenHandlerType<>(PassportCountry3Menu::new));
         PassportCountry3Menu.screenInit();
 
-        PassportCountry4Menu_2 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_4"), new ExtendedScreenHandlerType<>(PassportCountry4Menu::new));
+        PassportCountry4 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_4"), new ExtendedScreenHandlerType<>(PassportCountry4Menu::new));
         PassportCountry4Menu.screenInit();
 
-        PassportCountry5Menu_2 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_5"), new ExtendedScreenHandlerType<>(PassportCountry5Menu::new));
+        PassportCountry5 = Registry.m_122965_(BuiltInRegistries.f_256818_, new ResourceLocation("telnevex", "passport_country_5"), new ExtendedScreenHandlerType<>(PassportCountry5Menu::new));
         PassportCountry5Menu.screenInit();
 
         // The id change_flag is bound to FlagChoosingMenu. The passport screens ask the server to

@@ -21,11 +21,11 @@ public class PoliticalCraftScreens {
         // Each binding must use the same type that the server side opens. Otherwise the client
         // cannot map the menu to this screen.
         MenuScreens.m_96206_(PoliticalCraftMenus.NuclearButton, NuclearButtonScreen::new);
-        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry1Menu_2, PassportCountry1Screen::new);
-        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry2Menu_2, PassportCountry2Screen::new);
-        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry3Menu_2, PassportCountry3Screen::new);
-        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry4Menu_2, PassportCountry4Screen::new);
-        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry5Menu_2, PassportCountry5Screen::new);
+        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry1, PassportCountry1Screen::new);
+        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry2, PassportCountry2Screen::new);
+        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry3, PassportCountry3Screen::new);
+        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry4, PassportCountry4Screen::new);
+        MenuScreens.m_96206_(PoliticalCraftMenus.PassportCountry5, PassportCountry5Screen::new);
         MenuScreens.m_96206_(PoliticalCraftMenus.ChangeFlag, FlagChoosingScreen::new);
         MenuScreens.m_96206_(PoliticalCraftMenus.EntryPermitSettings, EntryPermitSettingsScreen::new);
         MenuScreens.m_96206_(PoliticalCraftMenus.EntryPermit, EntryPermitScreen::new);

@@ -15,7 +15,7 @@ public class PassportCountry1Menu extends PoliticalCraftMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 
 	public PassportCountry1Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(PoliticalCraftMenus.PassportCountry1Menu_2, id, inv, extraData);
+		super(PoliticalCraftMenus.PassportCountry1, id, inv, extraData);
 	}
 
 	public static void screenInit() {

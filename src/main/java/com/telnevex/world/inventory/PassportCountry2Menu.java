@@ -15,7 +15,7 @@ public class PassportCountry2Menu extends PoliticalCraftMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 
 	public PassportCountry2Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(PoliticalCraftMenus.PassportCountry2Menu_2, id, inv, extraData);
+		super(PoliticalCraftMenus.PassportCountry2, id, inv, extraData);
 	}
 
 	public static void screenInit() {

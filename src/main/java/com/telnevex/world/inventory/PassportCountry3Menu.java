@@ -15,7 +15,7 @@ public class PassportCountry3Menu extends PoliticalCraftMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 
 	public PassportCountry3Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(PoliticalCraftMenus.PassportCountry3Menu_2, id, inv, extraData);
+		super(PoliticalCraftMenus.PassportCountry3, id, inv, extraData);
 	}
 
 	public static void screenInit() {

@@ -15,7 +15,7 @@ public class PassportCountry4Menu extends PoliticalCraftMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 
 	public PassportCountry4Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(PoliticalCraftMenus.PassportCountry4Menu_2, id, inv, extraData);
+		super(PoliticalCraftMenus.PassportCountry4, id, inv, extraData);
 	}
 
 	public static void screenInit() {

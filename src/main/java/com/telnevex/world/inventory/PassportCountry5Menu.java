@@ -15,7 +15,7 @@ public class PassportCountry5Menu extends PoliticalCraftMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 
 	public PassportCountry5Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(PoliticalCraftMenus.PassportCountry5Menu_2, id, inv, extraData);
+		super(PoliticalCraftMenus.PassportCountry5, id, inv, extraData);
 	}
 
 	public static void screenInit() {
