@@ -18,20 +18,18 @@ public class HatItem extends Item {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand interactionHand) {
-        ItemStack itemStack = player.m_21120_(interactionHand);
-        EquipmentSlot equipmentslot = EquipmentSlot.HEAD;
-        ItemStack itemStack2 = player.m_6844_(equipmentslot);
-        if (!EnchantmentHelper.m_44920_(itemStack2) && !ItemStack.m_41728_(itemStack, itemStack2)) {
+        ItemStack hat = player.m_21120_(interactionHand);
+        ItemStack worn = player.m_6844_(EquipmentSlot.HEAD);
+        if (!EnchantmentHelper.m_44920_(worn) && !ItemStack.m_41728_(hat, worn)) {
             if (!level.m_5776_()) {
-                player.m_36246_(Stats.f_12982_.m_12902_(itemStack.m_41720_()));
+                player.m_36246_(Stats.f_12982_.m_12902_(hat.m_41720_()));
             }
 
-            ItemStack itemStack3 = itemStack2.m_41619_() ? ItemStack.f_41583_ : itemStack2.m_278832_();
-            ItemStack itemStack4 = itemStack.m_278832_();
-            player.m_8061_(equipmentslot, itemStack4);
-            return InteractionResultHolder.m_19092_(itemStack3, level.m_5776_());
+            ItemStack taken = worn.m_41619_() ? ItemStack.f_41583_ : worn.m_278832_();
+            player.m_8061_(EquipmentSlot.HEAD, hat.m_278832_());
+            return InteractionResultHolder.m_19092_(taken, level.m_5776_());
         } else {
-            return InteractionResultHolder.m_19100_(itemStack);
+            return InteractionResultHolder.m_19100_(hat);
         }
     }
 
