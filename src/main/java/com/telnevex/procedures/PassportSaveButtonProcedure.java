@@ -33,8 +33,8 @@ public class PassportSaveButtonProcedure {
                resultBannerPatterns = bannerPatterns;
             }
             if (!resultBannerPatterns.isEmpty()) {
-               CompoundTag compoundTag = new CompoundTag();
-               ListTag listTag = new ListTag();
+               CompoundTag blockEntityTag = new CompoundTag();
+               ListTag patternList = new ListTag();
                boolean first = true;
 
                // First entry is the base colour, stored separately as bannerColor
@@ -44,15 +44,15 @@ public class PassportSaveButtonProcedure {
                      first = false;
                      continue;
                   }
-                  CompoundTag compoundTag2 = new CompoundTag();
-                  compoundTag2.m_128359_("Pattern", pair.getFirst().m_203334_().m_58579_());
-                  compoundTag2.m_128405_("Color", pair.getSecond().m_41060_());
-                  listTag.add(compoundTag2);
+                  CompoundTag patternTag = new CompoundTag();
+                  patternTag.m_128359_("Pattern", pair.getFirst().m_203334_().m_58579_());
+                  patternTag.m_128405_("Color", pair.getSecond().m_41060_());
+                  patternList.add(patternTag);
                }
 
-               compoundTag.m_128365_("Patterns", listTag);
+               blockEntityTag.m_128365_("Patterns", patternList);
 
-               BlockItem.m_186338_(item, BlockEntityType.f_58935_, compoundTag);
+               BlockItem.m_186338_(item, BlockEntityType.f_58935_, blockEntityTag);
                item.m_41784_().m_128405_("bannerColor", resultBannerPatterns.get(0).getSecond().m_41060_());
             }
             item.m_41784_().m_128359_("name", guistate.get("text:passport_name_text") instanceof EditBox _name ? _name.m_94155_() : (String)guistate.getOrDefault("text:passport_name_text", ""));

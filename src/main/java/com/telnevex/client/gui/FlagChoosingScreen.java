@@ -109,26 +109,25 @@ public class FlagChoosingScreen extends AbstractContainerScreen<FlagChoosingMenu
 		super.m_7856_();
 		this.flag = this.f_96541_.m_167973_().m_171103_(ModelLayers.f_171264_).m_171324_("flag");
 		// Name and country are read once here and put back unchanged into guistate on save.
-		CompoundTag compoundtag = PassportItem.m_41784_().m_128469_("BlockEntityTag");
+		CompoundTag blockEntityTag = PassportItem.m_41784_().m_128469_("BlockEntityTag");
 		this.name = PassportItem.m_41784_().m_128461_("name");
 		this.country = PassportItem.m_41784_().m_128461_("country");
 		this.resultBannerPatterns = Lists.newArrayList();
 		// The list is only built when "Patterns" is a list tag (type 9) of compounds (type 10).
 		// Without it resultBannerPatterns stays empty, and not even the base colour layer is
 		// added.
-		if (compoundtag.m_128425_("Patterns", 9)) {
-			ListTag listtag = compoundtag.m_128437_("Patterns", 10);
+		if (blockEntityTag.m_128425_("Patterns", 9)) {
+			ListTag patternList = blockEntityTag.m_128437_("Patterns", 10);
 			// The f_222726_ layer in the bannerColor dye goes first, and pattern layers stack on
 			// top of it in list order.
 			this.resultBannerPatterns.add(Pair.of(BuiltInRegistries.f_256878_.m_246971_(BannerPatterns.f_222726_), DyeColor.m_41053_(PassportItem.m_41784_().m_128451_("bannerColor"))));
-			for (int i = 0; i < listtag.size(); ++i) {
-				CompoundTag compoundtag2 = listtag.m_128728_(i);
-				Holder<BannerPattern> holder = BannerPattern.m_222700_(compoundtag2.m_128461_("Pattern"));
+			for (int i = 0; i < patternList.size(); ++i) {
+				CompoundTag patternTag = patternList.m_128728_(i);
+				Holder<BannerPattern> holder = BannerPattern.m_222700_(patternTag.m_128461_("Pattern"));
 				// Pattern ids that m_222700_ cannot resolve give null and are skipped, so the
 				// shown flag can have fewer layers than the tag list.
 				if (holder != null) {
-					int j = compoundtag2.m_128451_("Color");
-					this.resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(j)));
+					this.resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(patternTag.m_128451_("Color"))));
 				}
 			}
 		}

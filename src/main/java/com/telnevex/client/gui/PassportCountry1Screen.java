@@ -150,24 +150,23 @@ public class PassportCountry1Screen extends AbstractContainerScreen<PassportCoun
 		super.m_7856_();
 		// Only the "flag" child of this baked layer is kept. It is the part drawn in the preview.
 		this.flag = f_96541_.m_167973_().m_171103_(ModelLayers.f_171264_).m_171324_("flag");
-		CompoundTag compoundTag = this.entity.m_21205_().m_41784_().m_128469_("BlockEntityTag");
+		CompoundTag blockEntityTag = this.entity.m_21205_().m_41784_().m_128469_("BlockEntityTag");
         // Type 10 keeps only compound entries, and the type 9 check below requires Patterns to be
         // a list. If it is missing or of another type, no layers are added at all, not even the
         // base.
-        ListTag listTag = compoundTag.m_128437_("Patterns", 10);
+        ListTag patternList = blockEntityTag.m_128437_("Patterns", 10);
         this.resultBannerPatterns = Lists.newArrayList();
-        if (compoundTag.m_128425_("Patterns", 9)) {
+        if (blockEntityTag.m_128425_("Patterns", 9)) {
             // The base layer goes first because layers are drawn in order. Its colour comes from
             // the stack's own "bannerColor", not from BlockEntityTag.
             this.resultBannerPatterns.add(Pair.of(BuiltInRegistries.f_256878_.m_246971_(BannerPatterns.f_222726_), DyeColor.m_41053_(this.entity.m_21205_().m_41784_().m_128451_("bannerColor"))));
-            for (int i = 0; i < listTag.size(); i++) {
-               CompoundTag compoundTag2 = listTag.m_128728_(i);
-               Holder<BannerPattern> holder = BannerPattern.m_222700_(compoundTag2.m_128461_("Pattern"));
+            for (int i = 0; i < patternList.size(); i++) {
+               CompoundTag patternTag = patternList.m_128728_(i);
+               Holder<BannerPattern> holder = BannerPattern.m_222700_(patternTag.m_128461_("Pattern"));
                // Entries whose "Pattern" does not resolve are skipped, and the remaining layers
                // keep their relative order.
                if (holder != null) {
-            	   int j = compoundTag2.m_128451_("Color");
-            	   this.resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(j)));
+            	   this.resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(patternTag.m_128451_("Color"))));
                }
             }
         }

@@ -148,23 +148,22 @@ public class PassportCountry3Screen extends AbstractContainerScreen<PassportCoun
 	public void m_7856_() {
 		super.m_7856_();
 		this.flag = this.f_96541_.m_167973_().m_171103_(ModelLayers.f_171264_).m_171324_("flag");
-		CompoundTag compoundtag = entity.m_21205_().m_41784_().m_128469_("BlockEntityTag");
+		CompoundTag blockEntityTag = entity.m_21205_().m_41784_().m_128469_("BlockEntityTag");
 		// Type 10 keeps only compound entries, and a list of another type reads as empty. The
 		// check below uses 9, the list tag type.
-		ListTag listtag = compoundtag.m_128437_("Patterns", 10);
+		ListTag patternList = blockEntityTag.m_128437_("Patterns", 10);
 		this.resultBannerPatterns = Lists.newArrayList();
 		// Base layer in the stored banner colour, followed by the held item's patterns
-		if (compoundtag.m_128425_("Patterns", 9)){
+		if (blockEntityTag.m_128425_("Patterns", 9)){
 			// The base layer goes first so later patterns draw over it. A missing "bannerColor"
 			// reads as 0. Entries whose pattern id does not resolve are skipped, never added with
 			// a null holder.
 			resultBannerPatterns.add(Pair.of(BuiltInRegistries.f_256878_.m_246971_(BannerPatterns.f_222726_), DyeColor.m_41053_(entity.m_21205_().m_41784_().m_128451_("bannerColor"))));
-			for (int i = 0; i < listtag.size(); ++i) {
-				CompoundTag compoundtag1 = listtag.m_128728_(i);
-				Holder<BannerPattern> holder = BannerPattern.m_222700_(compoundtag1.m_128461_("Pattern"));
+			for (int i = 0; i < patternList.size(); ++i) {
+				CompoundTag patternTag = patternList.m_128728_(i);
+				Holder<BannerPattern> holder = BannerPattern.m_222700_(patternTag.m_128461_("Pattern"));
 				if (holder != null) {
-					int k = compoundtag1.m_128451_("Color");
-					resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(k)));
+					resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(patternTag.m_128451_("Color"))));
 				}
 			}
 		}

@@ -164,26 +164,25 @@ public class PassportCountry5Screen extends AbstractContainerScreen<PassportCoun
 		this.flag = this.f_96541_.m_167973_().m_171103_(ModelLayers.f_171264_).m_171324_("flag");
 
 		// Both "BlockEntityTag" and its "Patterns" list are read from the held item.
-		CompoundTag compoundTag = entity.m_21205_().m_41784_().m_128469_("BlockEntityTag");
+		CompoundTag blockEntityTag = entity.m_21205_().m_41784_().m_128469_("BlockEntityTag");
 		// Type 10 asks for a list of compound tags. The check below uses 9 to test that "Patterns"
 		// exists as a list at all.
-		ListTag listTag = compoundTag.m_128437_("Patterns", 10);
+		ListTag patternList = blockEntityTag.m_128437_("Patterns", 10);
         this.resultBannerPatterns = Lists.newArrayList();
-        if (compoundTag.m_128425_("Patterns", 9)) {
+        if (blockEntityTag.m_128425_("Patterns", 9)) {
 
             // The base layer goes in first, using the item's "bannerColor", so that later pattern
             // layers draw over it.
             resultBannerPatterns.add(Pair.of(BuiltInRegistries.f_256878_.m_246971_(BannerPatterns.f_222726_), DyeColor.m_41053_(entity.m_21205_().m_41784_().m_128451_("bannerColor"))));
 
-            for(int i = 0; i < listTag.size(); ++i) {
-                CompoundTag compoundTag2 = listTag.m_128728_(i);
+            for(int i = 0; i < patternList.size(); ++i) {
+                CompoundTag patternTag = patternList.m_128728_(i);
 
                 // An unknown pattern name gives null and is skipped, so only that one layer is
                 // lost.
-                Holder<BannerPattern> holder = BannerPattern.m_222700_(compoundTag2.m_128461_("Pattern"));
+                Holder<BannerPattern> holder = BannerPattern.m_222700_(patternTag.m_128461_("Pattern"));
                 if (holder != null) {
-                    int j = compoundTag2.m_128451_("Color");
-                    resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(j)));
+                    resultBannerPatterns.add(Pair.of(holder, DyeColor.m_41053_(patternTag.m_128451_("Color"))));
                 }
             }
         }
