@@ -29,8 +29,7 @@ public class PassportSaveButtonProcedure {
          } else {
             List<Pair<Holder<BannerPattern>, DyeColor>> resultBannerPatterns = Lists.newArrayList();
             if (guistate.containsKey("banner")) {
-               List<Pair<Holder<BannerPattern>, DyeColor>> bannerPatterns = (List)guistate.get("banner");
-               resultBannerPatterns = bannerPatterns;
+               resultBannerPatterns = (List)guistate.get("banner");
             }
             if (!resultBannerPatterns.isEmpty()) {
                CompoundTag blockEntityTag = new CompoundTag();

@@ -92,8 +92,8 @@ public class FlagChoosingScreen extends AbstractContainerScreen<FlagChoosingMenu
 			guiGraphics.m_280168_().m_252880_(this.f_97735_ + 139, this.f_97736_ + 52, 0.0F);
 			guiGraphics.m_280168_().m_85841_(24F, -24F, 1.0F);
 			guiGraphics.m_280168_().m_252880_(0.5F, 0.5F, 0.5F);
-			float f = 0.6666667F;
-			guiGraphics.m_280168_().m_85841_(f, -f, -f);
+			float scale = 0.6666667F;
+			guiGraphics.m_280168_().m_85841_(scale, -scale, -scale);
 			// Both fields of flag are set on every frame before the draw, so values left on the
 			// model part elsewhere do not carry over.
 			flag.f_104203_ = 0.0F;

@@ -94,7 +94,7 @@ public class PassportCountry1Screen extends AbstractContainerScreen<PassportCoun
 			// Together with the scale two lines down, x and y end up at 24 × 1.5 = 36 pixels per
 			// model unit. The two y sign flips cancel and only z stays negated.
 			guiGraphics.m_280168_().m_85841_(24, -24, 1);
-			guiGraphics.m_280168_().m_252880_((float) (0.5F), (float) (0.5F), (float) (0.5F));
+			guiGraphics.m_280168_().m_252880_(0.5F, 0.5F, 0.5F);
 			guiGraphics.m_280168_().m_85841_(1.5F, -1.5F, -1.5F);
 			// These two fields of the model part are set on every frame rather than once at setup,
 			// so the preview never depends on values left from earlier drawing.
