@@ -97,20 +97,19 @@ public class HMoneyWalletItem extends Item {
 
             if(item.m_41783_().m_128471_("isEmpty") || interactionHand == InteractionHand.OFF_HAND) return super.m_7203_(level , player , interactionHand);
 
-            InteractionHand Offhand = InteractionHand.OFF_HAND;
             int pos = item.m_41783_().m_128451_("pos"); //current money
             int[] money = item.m_41783_().m_128465_("money");
             while (money[pos] == 0){
                 if(pos == 0) pos = 8;
                 else pos--;
             }
-            if ((!player.m_21120_(Offhand).m_41619_()) && (!player.m_21120_(Offhand).m_150930_(GetMoneyItem(pos , 1).m_41720_())|| (player.m_21120_(Offhand).m_41613_() >= 64))){
+            if ((!player.m_21120_(InteractionHand.OFF_HAND).m_41619_()) && (!player.m_21120_(InteractionHand.OFF_HAND).m_150930_(GetMoneyItem(pos , 1).m_41720_())|| (player.m_21120_(InteractionHand.OFF_HAND).m_41613_() >= 64))){
                 //Offhand doesn't have empty slot
                 if(!player.m_150109_().m_36054_(GetMoneyItem(pos,1))) return super.m_7203_(level , player , interactionHand);
             }else
             {
                 // Offhand has empty slot
-                player.m_21008_(Offhand , GetMoneyItem(pos , player.m_21120_(Offhand).m_41613_()+1));
+                player.m_21008_(InteractionHand.OFF_HAND , GetMoneyItem(pos , player.m_21120_(InteractionHand.OFF_HAND).m_41613_()+1));
             }
             money[pos]--;
             item.m_41783_().m_128379_("isEmpty" , isEmpty(money));
@@ -128,7 +127,7 @@ public class HMoneyWalletItem extends Item {
         int pos = itemStack.m_41783_().m_128451_("pos");
         String str;
         for (int i = 0; i < money.length; i++) {
-            str = new String("");
+            str = "";
             if(money[i] != 0) {
                 if(i == pos) str += (">");
                 switch (i){
@@ -169,10 +168,10 @@ public class HMoneyWalletItem extends Item {
         else if(Minecraft.m_91087_().f_91080_ != null) {
             // The tooltip is drawn every frame and each draw adds a listener; only the latest one acts.
             final int listener = ++scrollListener;
-            ScreenMouseEvents.afterMouseScroll(Minecraft.m_91087_().f_91080_).register((screen, x, y, h, v) -> {
+            ScreenMouseEvents.afterMouseScroll(Minecraft.m_91087_().f_91080_).register((screen, mouseX, mouseY, horizontalAmount, verticalAmount) -> {
             if(listener != scrollListener) return;
             int npos = pos;
-            if((int)v == 1){
+            if((int)verticalAmount == 1){
                 if(npos == 0) npos = 8;
                 else npos--;
                 while (money[npos] == 0){
@@ -180,7 +179,7 @@ public class HMoneyWalletItem extends Item {
                     else npos--;
                 }
             }
-            if((int)v == -1){
+            if((int)verticalAmount == -1){
                 if(npos == 8) npos = 0;
                 else npos++;
                 while (money[npos] == 0){
