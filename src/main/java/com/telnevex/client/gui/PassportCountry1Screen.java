@@ -51,7 +51,7 @@ public class PassportCountry1Screen extends AbstractContainerScreen<PassportCoun
 	Button change_flag;
 	ModelPart flag;
 	/**
-	 * Only the setup method below fills this list and nothing reassigns it, so it is never null.
+	 * Only the setup method below replaces and fills this list, never with null.
 	 * Its entries are drawn in list order.
 	 */
 	private List<Pair<Holder<BannerPattern>, DyeColor>> resultBannerPatterns = Lists.newArrayList();

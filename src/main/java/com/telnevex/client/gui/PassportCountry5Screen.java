@@ -57,7 +57,7 @@ public class PassportCountry5Screen extends AbstractContainerScreen<PassportCoun
 	ModelPart flag;
 
 	/**
-	 * Filled once in init. It stays empty when the item's BlockEntityTag has no "Patterns" list.
+	 * Built anew on each init. It stays empty when the item's BlockEntityTag has no "Patterns" list.
 	 */
 	private List<Pair<Holder<BannerPattern>, DyeColor>> resultBannerPatterns = Lists.newArrayList();
 
