@@ -70,7 +70,7 @@ public class EntryPermitScreen extends AbstractContainerScreen<EntryPermitMenu> 
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -95,7 +95,7 @@ public class EntryPermitScreen extends AbstractContainerScreen<EntryPermitMenu> 
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape code; it is checked before the code box so Escape still works
 		// while typing.
 		if (key == 256) {
@@ -103,8 +103,8 @@ public class EntryPermitScreen extends AbstractContainerScreen<EntryPermitMenu> 
 			return true;
 		}
 		if (visaCode.m_93696_())
-			return visaCode.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return visaCode.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class EntryPermitScreen extends AbstractContainerScreen<EntryPermitMenu> 
 	}
 
 	@Override
-	protected void m_280003_(GuiGraphics guiGraphics, int i, int j) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.telnevex.entry_permit.label_entry_permit"), 143, 4, -12829636, false);
 		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.telnevex.entry_permit.label_issued_to"), 6, 22, -12829636, false);
 		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.telnevex.entry_permit.label_from"), 6, 45, -12829636, false);

@@ -72,7 +72,7 @@ public class EntryPermitSettingsScreen extends AbstractContainerScreen<EntryPerm
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -81,7 +81,7 @@ public class EntryPermitSettingsScreen extends AbstractContainerScreen<EntryPerm
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// escape key
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -91,20 +91,20 @@ public class EntryPermitSettingsScreen extends AbstractContainerScreen<EntryPerm
 		// result is returned as is, so super never sees the key while a box reports true, even if
 		// that box returns false.
 		if (player_name.m_93696_())
-			return player_name.m_7933_(key, b, c);
+			return player_name.m_7933_(key, scanCode, modifiers);
 		if (nationality_text.m_93696_())
-			return nationality_text.m_7933_(key, b, c);
+			return nationality_text.m_7933_(key, scanCode, modifiers);
 		if (valid_until.m_93696_())
-			return valid_until.m_7933_(key, b, c);
+			return valid_until.m_7933_(key, scanCode, modifiers);
 		if (entries.m_93696_())
-			return entries.m_7933_(key, b, c);
+			return entries.m_7933_(key, scanCode, modifiers);
 		if (type.m_93696_())
-			return type.m_7933_(key, b, c);
+			return type.m_7933_(key, scanCode, modifiers);
 		if (zones.m_93696_())
-			return zones.m_7933_(key, b, c);
+			return zones.m_7933_(key, scanCode, modifiers);
 		if (code.m_93696_())
-			return code.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return code.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

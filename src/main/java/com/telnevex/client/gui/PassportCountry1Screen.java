@@ -107,7 +107,7 @@ public class PassportCountry1Screen extends AbstractContainerScreen<PassportCoun
     }
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's escape key. It closes through the player's m_6915_ and the key goes no
 		// further.
 		if (key == 256) {
@@ -117,10 +117,10 @@ public class PassportCountry1Screen extends AbstractContainerScreen<PassportCoun
 		// A focused box takes every key, so typed letters never reach the parent handler, which
 		// would close the screen on the inventory key.
 		if (name_text.m_93696_())
-			return name_text.m_7933_(key, b, c);
+			return name_text.m_7933_(key, scanCode, modifiers);
 		if (country_text.m_93696_())
-			return country_text.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return country_text.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

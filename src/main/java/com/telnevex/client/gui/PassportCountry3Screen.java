@@ -83,7 +83,7 @@ public class PassportCountry3Screen extends AbstractContainerScreen<PassportCoun
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -112,7 +112,7 @@ public class PassportCountry3Screen extends AbstractContainerScreen<PassportCoun
 
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key. It closes the container even while an edit box has focus.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -121,10 +121,10 @@ public class PassportCountry3Screen extends AbstractContainerScreen<PassportCoun
 		// A focused box takes every key, so typing does not trigger container shortcuts such as
 		// the inventory key.
 		if (name_text.m_93696_())
-			return name_text.m_7933_(key, b, c);
+			return name_text.m_7933_(key, scanCode, modifiers);
 		if (country_text.m_93696_())
-			return country_text.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return country_text.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 	@Override
 	public void m_181908_() {

@@ -118,7 +118,7 @@ public class PassportCountry5Screen extends AbstractContainerScreen<PassportCoun
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's escape key. It closes the container and consumes the key, so a focused box
 		// never receives it.
 		if (key == 256) {
@@ -128,10 +128,10 @@ public class PassportCountry5Screen extends AbstractContainerScreen<PassportCoun
 		// A focused box gets the key and its result is returned as is, so super never sees keys
 		// typed into a box.
 		if (name_text.m_93696_())
-			return name_text.m_7933_(key, b, c);
+			return name_text.m_7933_(key, scanCode, modifiers);
 		if (country_text.m_93696_())
-			return country_text.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return country_text.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
