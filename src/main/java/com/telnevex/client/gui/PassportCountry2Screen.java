@@ -191,8 +191,8 @@ public class PassportCountry2Screen extends AbstractContainerScreen<PassportCoun
 			}
 
 			@Override
-			public void m_94192_(int value) {
-				super.m_94192_(value);
+			public void m_94192_(int pos) {
+				super.m_94192_(pos);
 				if (m_94155_().isEmpty())
 					this.m_94167_(Component.m_237115_("gui.telnevex.passport_name_text").getString());
 				else
@@ -218,8 +218,8 @@ public class PassportCountry2Screen extends AbstractContainerScreen<PassportCoun
 			}
 
 			@Override
-			public void m_94192_(int value) {
-				super.m_94192_(value);
+			public void m_94192_(int pos) {
+				super.m_94192_(pos);
 				if (m_94155_().isEmpty())
 					this.m_94167_(Component.m_237115_("gui.telnevex.passport_country_text").getString());
 				else

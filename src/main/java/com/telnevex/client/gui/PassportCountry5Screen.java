@@ -206,8 +206,8 @@ public class PassportCountry5Screen extends AbstractContainerScreen<PassportCoun
 			}
 
 			@Override
-			public void m_94192_(int cursor) {
-				super.m_94192_(cursor);
+			public void m_94192_(int pos) {
+				super.m_94192_(pos);
 				if (m_94155_().isEmpty())
 					m_94167_(Component.m_237115_("gui.telnevex.passport_name_text").getString());
 				else
@@ -234,8 +234,8 @@ public class PassportCountry5Screen extends AbstractContainerScreen<PassportCoun
 			}
 
 			@Override
-			public void m_94192_(int cursor) {
-				super.m_94192_(cursor);
+			public void m_94192_(int pos) {
+				super.m_94192_(pos);
 				if (m_94155_().isEmpty())
 					m_94167_(Component.m_237115_("gui.telnevex.passport_country_text").getString());
 				else
